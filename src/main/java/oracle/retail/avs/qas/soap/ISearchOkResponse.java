@@ -1,0 +1,22 @@
+package oracle.retail.avs.qas.soap;
+
+import dtv.service.req.IServiceResponse;
+
+/**
+ * Reports whether a search could run, plus an error code and message. The "Seach" spelling is part
+ * of the accessor names.
+ */
+public interface ISearchOkResponse extends IServiceResponse {
+
+    public String getErrorCode();
+
+    public String getErrorMessage();
+
+    public boolean isSeachOk();
+
+    public void setErrorCode(String errorCode);
+
+    public void setErrorMessage(String errorMessage);
+
+    public void setSeachOk(boolean seachOk);
+}
