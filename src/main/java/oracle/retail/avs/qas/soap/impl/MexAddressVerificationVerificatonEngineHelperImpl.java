@@ -45,7 +45,7 @@ public class MexAddressVerificationVerificatonEngineHelperImpl
         // supply more input.
         return response;
 
-      } else if (response.getMatches().size() > 1) {
+      } else if (response.getOriginalReponsePicklistSize() > 1) {
 
         // If the response has only one match the refine search was successful so do not need to
         // check this condition. Otherwise no selection was made since the address line was not

@@ -70,8 +70,10 @@ public class QASIsSearchAvailableServiceHandler
         // The cast outside the try fails with ClassCastException if the port returned anything
         // other than a QASearchOk.
         QASearchOk searchResult = (QASearchOk) argResponse;
-        // The response is created fresh. No values from searchResult are copied into it here.
+        // The flag and the message are copied from the service's answer.
         ISearchOkResponse addressResponse = new SearchOkResponse();
+        addressResponse.setSeachOk(searchResult.isIsOk());
+        addressResponse.setErrorMessage(searchResult.getErrorMessage());
         LOG.debug(() -> "Adapted from: " + searchResult
             + StringUtils.NEW_LINE
             + " to: "

@@ -1,0 +1,5 @@
+/* Stand-in for the host program's service request type (stubs/): plain, with only the members this plug-in calls. */
+package dtv.service.req;
+
+public interface IServiceRequest {
+}
