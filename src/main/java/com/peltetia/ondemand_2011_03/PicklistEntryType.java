@@ -69,4 +69,8 @@ public class PicklistEntryType {
     public boolean getWarnInformation() {
         return warnInformation;
     }
+
+    public void setWarnInformation(boolean argWarnInformation) {
+        warnInformation = argWarnInformation;
+    }
 }
