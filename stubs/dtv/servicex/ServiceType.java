@@ -14,9 +14,4 @@ public class ServiceType<REQ, RESP> {
     public String getName() {
         return _name;
     }
-
-    @Override
-    public String toString() {
-        return _name;
-    }
 }

@@ -146,10 +146,11 @@ class SoapAddressJobsTest {
     }
 
     @Test
-    void noMatchAndAnUnconfiguredCountryReachTheCallerAsErrors() {
+    void noMatchAnUnconfiguredCountryAndAnEmptySearchReachTheCallerAsErrors() {
         ServiceException noMatch = assertThrows(ServiceException.class,
                 () -> _services.searchForAddress(request("US", "Nowhere Road")));
         assertTrue(noMatch.getMessage().startsWith("NO_MATCHES"), noMatch.getMessage());
         assertThrows(AvsConfigurationException.class, () -> _services.searchForAddress(request("FR", "x")));
+        assertThrows(ServiceException.class, () -> _services.searchForAddress(request("US", null)));
     }
 }
