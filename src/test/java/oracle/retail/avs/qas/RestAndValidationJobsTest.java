@@ -9,6 +9,7 @@ import dtv.servicex.IServiceHandlerFactory;
 import dtv.servicex.ServiceType;
 import dtv.util.address.IMutableAddress;
 
+import oracle.retail.avs.qas.example.AvsExample;
 import oracle.retail.xstore.avs.IAddressLineAndAddressId;
 import oracle.retail.xstore.avs.IAddressVerificationRequest;
 import oracle.retail.xstore.avs.IAddressVerificationResponse;
@@ -32,9 +33,9 @@ import org.junit.jupiter.api.Test;
 class RestAndValidationJobsTest {
     private static final String SETTINGS = "qas-rest-services.xml";
     private static final ServiceType<IEmailValidationServiceRequest, IEmailValidationServiceResponse> EMAIL =
-            new ServiceType<>("VALIDATE_EMAIL");
+            AvsExample.VALIDATE_EMAIL;
     private static final ServiceType<ITelephoneServiceRequest, ITelephoneServiceResponse> TELEPHONE =
-            new ServiceType<>("VALIDATE_TELEPHONE");
+            AvsExample.VALIDATE_TELEPHONE;
 
     private final IAddressVerificationServices _services = StandIns.bean(SETTINGS, IAddressVerificationServices.class);
     private final IServiceHandlerFactory _factory = StandIns.bean(SETTINGS, IServiceHandlerFactory.class);

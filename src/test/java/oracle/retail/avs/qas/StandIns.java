@@ -23,9 +23,11 @@ public final class StandIns {
 
     public static synchronized <T> T bean(String argSettings, Class<T> argType) {
         if (CONTEXTS.isEmpty()) {
-            try (ServerSocket socket = new ServerSocket(0, 0, InetAddress.getLoopbackAddress())) {
-                int port = socket.getLocalPort();
-                socket.close();
+            try {
+                int port;
+                try (ServerSocket socket = new ServerSocket(0, 0, InetAddress.getLoopbackAddress())) {
+                    port = socket.getLocalPort();
+                }
                 System.setProperty("avs.port", String.valueOf(port));
                 StandInServer.start(port);
             } catch (IOException ex) {
