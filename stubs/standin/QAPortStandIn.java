@@ -87,7 +87,6 @@ public class QAPortStandIn implements QAPortType {
             result.setVerifyLevel(VerifyLevelType.NONE);
         } else if (entries.stream().anyMatch(PicklistEntryType::getUnresolvableRange)) {
             result.setVerifyLevel(VerifyLevelType.PREMISES_PARTIAL);
-            picklist.setPrompt("Enter the premise number");
         } else {
             result.setVerifyLevel(entries.size() > 1 ? VerifyLevelType.MULTIPLE : VerifyLevelType.INTERACTION_REQUIRED);
         }
@@ -113,9 +112,6 @@ public class QAPortStandIn implements QAPortType {
         }
         Picklist picklist = new Picklist();
         picklist.setQAPicklist(picklist(entries, false));
-        if (entries.get(0).getUnresolvableRange()) {
-            picklist.getQAPicklist().setPrompt("Enter the premise number");
-        }
         return picklist;
     }
 
@@ -213,11 +209,15 @@ public class QAPortStandIn implements QAPortType {
         return row;
     }
 
+    /** The entries with their count; a range among them asks for the premise number. */
     private QAPicklistType picklist(List<PicklistEntryType> argEntries, boolean argMaxMatches) {
         QAPicklistType picklist = new QAPicklistType();
         picklist.getPicklistEntry().addAll(argEntries);
         picklist.setTotal(BigInteger.valueOf(argEntries.size()));
         picklist.setMaxMatches(argMaxMatches);
+        if (argEntries.stream().anyMatch(PicklistEntryType::getUnresolvableRange)) {
+            picklist.setPrompt("Enter the premise number");
+        }
         return picklist;
     }
 
