@@ -76,26 +76,27 @@ public final class AvsExample {
                 return services.getAddress(request);
             case "prompts":
                 request.setEngineTypeValue(args.length > 2 ? args[2] : "Verification");
-                return factory.getServiceHandler(QASServiceTypes.GET_ADDRESS_PROMPTS)
-                        .handleService(request, QASServiceTypes.GET_ADDRESS_PROMPTS);
+                return handle(factory, QASServiceTypes.GET_ADDRESS_PROMPTS, request);
             case "layouts":
-                return factory.getServiceHandler(QASServiceTypes.GET_AVAILABLE_LAYOUTS)
-                        .handleService(request, QASServiceTypes.GET_AVAILABLE_LAYOUTS);
+                return handle(factory, QASServiceTypes.GET_AVAILABLE_LAYOUTS, request);
             case "examples":
-                return factory.getServiceHandler(QASServiceTypes.GET_EXAMPLE_ADDRESSES)
-                        .handleService(request, QASServiceTypes.GET_EXAMPLE_ADDRESSES);
+                return handle(factory, QASServiceTypes.GET_EXAMPLE_ADDRESSES, request);
             case "countries":
-                return factory.getServiceHandler(QASServiceTypes.GET_LICENSED_COUNTRIES)
-                        .handleService(request, QASServiceTypes.GET_LICENSED_COUNTRIES);
+                return handle(factory, QASServiceTypes.GET_LICENSED_COUNTRIES, request);
             case "email":
                 IEmailValidationServiceRequest email = () -> args[1];
-                return factory.getServiceHandler(VALIDATE_EMAIL).handleService(email, VALIDATE_EMAIL);
+                return handle(factory, VALIDATE_EMAIL, email);
             case "phone":
                 ITelephoneServiceRequest phone = new TelephoneServiceRequest(args[1], arg(args, 2));
-                return factory.getServiceHandler(VALIDATE_TELEPHONE).handleService(phone, VALIDATE_TELEPHONE);
+                return handle(factory, VALIDATE_TELEPHONE, phone);
             default:
                 return USAGE;
         }
+    }
+
+    private static <REQ, RESP> RESP handle(IServiceHandlerFactory argFactory, ServiceType<REQ, RESP> argType,
+            REQ argRequest) {
+        return argFactory.getServiceHandler(argType).handleService(argRequest, argType);
     }
 
     private static String arg(String[] args, int argIndex) {
