@@ -53,14 +53,13 @@ public class AddressVerificationServicesImpl
             IServiceHandler<IAddressVerificationRequest, IAddressVerificationResponse> retrieveHandler =
                 _serviceHandlerFactory
                     .<IAddressVerificationRequest, IAddressVerificationResponse> getServiceHandler(GET_ADDRESS);
-            IAddressVerificationResponse response = retrieveHandler.handleService(argAddressRequest, GET_ADDRESS);
-            return response;
+            return retrieveHandler.handleService(argAddressRequest, GET_ADDRESS);
         }
         catch (ServiceException ex)
         {
             // A ServiceException is rethrown unchanged and logged only at DEBUG, so callers
             // receive the original instance.
-            throw (ServiceException) _logger.throwing(Level.DEBUG, ex);
+            throw _logger.throwing(Level.DEBUG, ex);
         }
         catch (Exception ex)
         {
@@ -85,12 +84,11 @@ public class AddressVerificationServicesImpl
             IServiceHandler<IAddressVerificationRequest, IAddressVerificationResponse> retrieveHandler =
                 _serviceHandlerFactory
                     .<IAddressVerificationRequest, IAddressVerificationResponse> getServiceHandler(SEARCH_ADDRESS);
-            IAddressVerificationResponse response = retrieveHandler.handleService(argAddressRequest, SEARCH_ADDRESS);
-            return response;
+            return retrieveHandler.handleService(argAddressRequest, SEARCH_ADDRESS);
         }
         catch (ServiceException ex)
         {
-            throw (ServiceException) _logger.throwing(Level.DEBUG, ex);
+            throw _logger.throwing(Level.DEBUG, ex);
         }
         catch (Exception ex)
         {

@@ -107,10 +107,10 @@ public class AddressVerificationServicesImpl implements IAddressVerificationServ
       IServiceHandler<IAddressVerificationRequest, IStringListResponse> retrieveHandler =
           _serviceHandlerFactory.getServiceHandler(QASServiceTypes.GET_ADDRESS_PROMPTS);
 
-      // The cast assumes the handler for this type returns an IStringListResponse. Any other type
-      // raises ClassCastException, which the general catch below wraps.
+      // The handler for this type must return an IStringListResponse. Any other type raises
+      // ClassCastException, which the general catch below wraps.
       response =
-          (IStringListResponse) retrieveHandler.handleService(argAddressRequest,
+          retrieveHandler.handleService(argAddressRequest,
               QASServiceTypes.GET_ADDRESS_PROMPTS);
 
     } catch (ServiceException ex) {
@@ -156,7 +156,7 @@ public class AddressVerificationServicesImpl implements IAddressVerificationServ
           _serviceHandlerFactory.getServiceHandler(QASServiceTypes.GET_AVAILABLE_LAYOUTS);
 
       response =
-          (IStringListResponse) retrieveHandler.handleService(argAddressRequest,
+          retrieveHandler.handleService(argAddressRequest,
               QASServiceTypes.GET_AVAILABLE_LAYOUTS);
 
     } catch (ServiceException ex) {
@@ -197,7 +197,7 @@ public class AddressVerificationServicesImpl implements IAddressVerificationServ
           _serviceHandlerFactory.getServiceHandler(QASServiceTypes.GET_EXAMPLE_ADDRESSES);
 
       response =
-          (IStringListResponse) retrieveHandler.handleService(argAddressRequest,
+          retrieveHandler.handleService(argAddressRequest,
               QASServiceTypes.GET_EXAMPLE_ADDRESSES);
 
     } catch (ServiceException ex) {
@@ -239,7 +239,7 @@ public class AddressVerificationServicesImpl implements IAddressVerificationServ
           _serviceHandlerFactory.getServiceHandler(QASServiceTypes.GET_ADDRESS);
 
       response =
-          (IAddressVerificationResponse) retrieveHandler.handleService(argAddressRequest,
+          retrieveHandler.handleService(argAddressRequest,
               QASServiceTypes.GET_ADDRESS);
 
     } catch (ServiceException ex) {
@@ -279,7 +279,7 @@ public class AddressVerificationServicesImpl implements IAddressVerificationServ
           _serviceHandlerFactory.getServiceHandler(QASServiceTypes.GET_LICENSED_COUNTRIES);
 
       response =
-          (ILicencedCountriesResponse) retrieveHandler.handleService(argAddressRequest,
+          retrieveHandler.handleService(argAddressRequest,
               QASServiceTypes.GET_LICENSED_COUNTRIES);
 
     } catch (ServiceException ex) {
@@ -353,7 +353,7 @@ public class AddressVerificationServicesImpl implements IAddressVerificationServ
       // The response is only traced, so the caller is stopped only by an exception from the
       // handler.
       ISearchOkResponse response =
-          (ISearchOkResponse) retrieveHandler.handleService(argAddressRequest,
+          retrieveHandler.handleService(argAddressRequest,
               QASServiceTypes.IS_SEARCH_OK);
 
       _logger.traceExit(response);
@@ -395,7 +395,7 @@ public class AddressVerificationServicesImpl implements IAddressVerificationServ
       // The helpers read getMatches().get(0) from this result, so an empty match list fails in the
       // caller.
       response =
-          (IAddressVerificationResponse) retrieveHandler.handleService(argAddressRequest,
+          retrieveHandler.handleService(argAddressRequest,
               QASServiceTypes.REFINE_SEARCH_ADDRESS);
 
     } catch (ServiceException ex) {
@@ -436,7 +436,7 @@ public class AddressVerificationServicesImpl implements IAddressVerificationServ
           _serviceHandlerFactory.getServiceHandler(QASServiceTypes.SEARCH_ADDRESS);
 
       response =
-          (IAddressVerificationResponse) retrieveHandler.handleService(argAddressRequest,
+          retrieveHandler.handleService(argAddressRequest,
               QASServiceTypes.SEARCH_ADDRESS);
 
     } catch (ServiceException ex) {

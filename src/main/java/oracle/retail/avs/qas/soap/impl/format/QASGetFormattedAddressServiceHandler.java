@@ -40,7 +40,7 @@ public class QASGetFormattedAddressServiceHandler extends
         // building it propagates unwrapped.
         QAGetAddress adaptedRequest = adaptRequest(argServiceRequest);
         try {
-            QAPortType servicePort = (QAPortType) getServicePort();
+            QAPortType servicePort = getServicePort();
             response = servicePort.doGetAddress(adaptedRequest);
         } catch (Exception ex) {
             // translateException returns the exception to throw, so this always ends the method.

@@ -38,7 +38,7 @@ public class QASGetAddressPromptsServiceHandler
         try {
             // Any exception from obtaining the port or from the call is wrapped with the request
             // and translated. Whatever translateException returns is thrown.
-            QAPortType servicePort = (QAPortType) getServicePort();
+            QAPortType servicePort = getServicePort();
             response = servicePort.doGetPromptSet(adaptedRequest);
         } catch (Exception ex) {
             throw translateException(new AvsException(ex, adaptedRequest));

@@ -39,7 +39,7 @@ public class QASRefineAddressServiceHandler
         QARefine adaptedRequest = adaptRequest(argServiceRequest);
         Object response;
         try {
-            QAPortType servicePort = (QAPortType) getServicePort();
+            QAPortType servicePort = getServicePort();
             response = servicePort.doRefine(adaptedRequest);
         } catch (Exception ex) {
             throw translateException(new AvsException(ex, adaptedRequest));

@@ -34,7 +34,7 @@ public class QASGetAvailableLayoutsServiceHandler
         QAGetLayouts adaptedRequest = adaptRequest(argServiceRequest);
         Object response;
         try {
-            QAPortType servicePort = (QAPortType) getServicePort();
+            QAPortType servicePort = getServicePort();
             response = servicePort.doGetLayouts(adaptedRequest);
         } catch (Exception ex) {
             throw translateException(new AvsException(ex, adaptedRequest));

@@ -36,7 +36,7 @@ public class QASGetExampleAddressesServiceHandler
         QAGetExampleAddresses adaptedRequest = adaptRequest(argServiceRequest);
         Object response;
         try {
-            QAPortType servicePort = (QAPortType) getServicePort();
+            QAPortType servicePort = getServicePort();
             response = servicePort.doGetExampleAddresses(adaptedRequest);
         } catch (Exception ex) {
             throw translateException(new AvsException(ex, adaptedRequest));

@@ -33,7 +33,7 @@ public class QASGetLicensedCountriesServiceHandler
         QAGetData adaptedRequest = adaptRequest(argServiceRequest);
         Object response;
         try {
-            QAPortType servicePort = (QAPortType) getServicePort();
+            QAPortType servicePort = getServicePort();
             response = servicePort.doGetData(adaptedRequest);
         } catch (Exception ex) {
             throw translateException(new AvsException(ex, adaptedRequest));

@@ -31,7 +31,7 @@ public class QASIsSearchAvailableServiceHandler
         QACanSearch adaptedRequest = adaptRequest(argServiceRequest);
         Object response;
         try {
-            QAPortType servicePort = (QAPortType) getServicePort();
+            QAPortType servicePort = getServicePort();
             response = servicePort.doCanSearch(adaptedRequest);
         } catch (Exception ex) {
             throw translateException(new AvsException(ex, adaptedRequest));

@@ -51,8 +51,7 @@ public class QASSearchAddressServiceHandler
         // perform the search passing the adapted request
         try {
             // Call the actual QAS service
-            @SuppressWarnings ("cast")
-            QAPortType servicePort = (QAPortType) getServicePort();
+            QAPortType servicePort = getServicePort();
             response = servicePort.doSearch(adaptedRequest);
         } catch (Exception ex) {
             // The adapted request is wrapped with the failure so the translated exception carries
