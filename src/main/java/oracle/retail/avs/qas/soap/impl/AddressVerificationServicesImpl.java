@@ -310,8 +310,8 @@ public class AddressVerificationServicesImpl implements IAddressVerificationServ
     for (QASCountryConversionBean conversionBean : _conversionList) {
 
       // verify the engine type value contains support name components.
-      if ((!conversionBean.getEngineType().contains("Verification"))
-          && (!conversionBean.getEngineType().contains("Singleline"))) {
+      if ((!conversionBean.getEngineType().contains(IAddressVerificationSearchEngineHelper.VERIFICATION))
+          && (!conversionBean.getEngineType().contains(IAddressVerificationSearchEngineHelper.SINGLELINE))) {
 
         // The engine type must hold one of these words because getEngineTypeLookupValue reduces it
         // to one of them. For example, 'MexVerification' passes and becomes 'Verification'. A
@@ -469,12 +469,12 @@ public class AddressVerificationServicesImpl implements IAddressVerificationServ
 
     // This check comes first, so a name holding both words maps to Verification. For example,
     // 'MexVerification' gives 'Verification' and 'Singleline' gives 'Singleline'.
-    if (argName.contains("Verification")) {
-      engineType = "Verification";
+    if (argName.contains(IAddressVerificationSearchEngineHelper.VERIFICATION)) {
+      engineType = IAddressVerificationSearchEngineHelper.VERIFICATION;
     }
 
     else {
-      engineType = "Singleline";
+      engineType = IAddressVerificationSearchEngineHelper.SINGLELINE;
     }
 
     return engineType;

@@ -4,7 +4,6 @@ import oracle.retail.avs.qas.soap.IAddressVerificationSearchEngineHelper;
 import oracle.retail.xstore.avs.IAddressLineAndAddressId;
 import oracle.retail.xstore.avs.IAddressVerificationRequest;
 import oracle.retail.xstore.avs.IAddressVerificationResponse;
-import oracle.retail.xstore.avs.impl.AddressLineAndAddressIdImpl;
 import oracle.retail.xstore.avs.impl.request.AddressVerificationRequest;
 
 /**
@@ -38,9 +37,6 @@ public class AddressVerificationSinglelineEngineHelperImpl
       // A picklist item must be retrieved so the address line can be used for the next search.
       request = new AddressVerificationRequest();
 
-      IAddressLineAndAddressId lineAndId = new AddressLineAndAddressIdImpl();
-      lineAndId.setAddressId(response.getMatches().get(0).getAddressId());
-
       // The first match is assumed to be present; an empty match list throws
       // IndexOutOfBoundsException here.
       request.setSelectedAddress(response.getMatches().get(0));
@@ -52,7 +48,7 @@ public class AddressVerificationSinglelineEngineHelperImpl
       response = argServices.refineSearchForAddress(request);
       // Only the first match of the second refinement decides whether the user must add more
       // input.
-      lineAndId = response.getMatches().get(0);
+      IAddressLineAndAddressId lineAndId = response.getMatches().get(0);
 
       // One more check is needed since two refinement was done. If the selected address is still a
       // range of address then the user must be prompted for additional input (i.e. APT#, etc).
@@ -89,7 +85,7 @@ public class AddressVerificationSinglelineEngineHelperImpl
    */
   @Override
   public String getEngineType() {
-    return "Singleline";
+    return SINGLELINE;
   }
 
   /**

@@ -114,7 +114,7 @@ public class AddressVerificationVerificatonEngineHelperImpl
    */
   @Override
   public String getEngineType() {
-    return "Verification";
+    return VERIFICATION;
   }
 
   /**
@@ -133,8 +133,6 @@ public class AddressVerificationVerificatonEngineHelperImpl
     if (response.getSearchResult() == SearchResultEnum.ONE_UNVERIFIED_ADDRESS_IN_LIST) {
 
       IAddressVerificationRequest request = new AddressVerificationRequest();
-
-      request = new AddressVerificationRequest();
       request.setCountryCode(argRequest.getCountryCode());
       request.setEngineTypeValue(argRequest.getEngineTypeValue());
       // With ONE_UNVERIFIED_ADDRESS_IN_LIST the single match to format is at index 0.

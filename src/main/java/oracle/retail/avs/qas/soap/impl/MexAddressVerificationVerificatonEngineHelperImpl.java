@@ -87,7 +87,7 @@ public class MexAddressVerificationVerificatonEngineHelperImpl
   public String getEngineType() {
     // This name contains 'Verification', so init accepts it and requests carry the lookup value
     // 'Verification'. Conversion beans must use this exact name to reach this helper.
-    return "MexVerification";
+    return MEX_VERIFICATION;
   }
 
 }
