@@ -22,7 +22,6 @@ import oracle.retail.xstore.avs.impl.exceptions.AvsNoMatchesException;
  * a valid flag and a validation code.
  */
 public class QASEmailValidationServiceHandler extends AbstractJaxRsHandler<IEmailValidationServiceRequest, IEmailValidationServiceResponse> {
-    @SuppressWarnings("unused")
     private static final String AUTH_TOKEN_HEADER = "Auth-Token";
     private String _authToken;
     private int    _timeoutSeconds = 3;

@@ -26,13 +26,10 @@ import oracle.retail.xstore.avs.phone.validation.impl.response.TelephoneServiceR
  */
 public class QASTelephoneValidationServiceHandler extends AbstractJaxRsHandler<ITelephoneServiceRequest, ITelephoneServiceResponse> {
 
-    @SuppressWarnings("unused")
     private static final String AUTH_TOKEN_HEADER     = "Auth-Token";
 
-    @SuppressWarnings("unused")
     private static final String TIMEOUT_SECONDS_HEADER = "Timeout-Seconds";
 
-    @SuppressWarnings("unused")
     private static final String ADD_METADATA_HEADER    = "Add-Metadata";
 
     private String _authToken;
@@ -47,7 +44,7 @@ public class QASTelephoneValidationServiceHandler extends AbstractJaxRsHandler<I
         return _authToken;
     }
 
-    public boolean getIncludetadata() {
+    public boolean getIncludeMetadata() {
         return _includeMetadata;
     }
 
@@ -75,7 +72,7 @@ public class QASTelephoneValidationServiceHandler extends AbstractJaxRsHandler<I
                 // The metadata header is always sent, whether true or false.
                 Invocation.Builder build = target.request(MediaType.APPLICATION_JSON)
                                          .header(AUTH_TOKEN_HEADER, DtvDecrypter.getInstance("config").decryptIfEncrypted(getAuthToken()))
-                                         .header(ADD_METADATA_HEADER, getIncludetadata());
+                                         .header(ADD_METADATA_HEADER, getIncludeMetadata());
                 
                 // Read from system config on every call, overriding any value given through
                 // setTimeoutSeconds.
