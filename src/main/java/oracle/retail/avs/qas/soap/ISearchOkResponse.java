@@ -3,8 +3,7 @@ package oracle.retail.avs.qas.soap;
 import dtv.service.req.IServiceResponse;
 
 /**
- * Reports whether a search could run, plus an error code and message. The "Seach" spelling is part
- * of the accessor names.
+ * Reports whether a search could run, plus an error code and message.
  */
 public interface ISearchOkResponse extends IServiceResponse {
 
@@ -12,11 +11,11 @@ public interface ISearchOkResponse extends IServiceResponse {
 
     public String getErrorMessage();
 
-    public boolean isSeachOk();
+    public boolean isSearchOk();
 
     public void setErrorCode(String errorCode);
 
     public void setErrorMessage(String errorMessage);
 
-    public void setSeachOk(boolean seachOk);
+    public void setSearchOk(boolean searchOk);
 }

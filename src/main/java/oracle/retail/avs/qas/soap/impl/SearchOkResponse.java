@@ -12,7 +12,7 @@ public class SearchOkResponse implements ISearchOkResponse {
     /** Response's error message. */
     private String _errorMessage;
     /** Indicates if Search is ok by reflecting the response's success code. */
-    private boolean _isSeachOk;
+    private boolean _isSearchOk;
 
     /**
      * {@inheritDoc}
@@ -34,8 +34,8 @@ public class SearchOkResponse implements ISearchOkResponse {
      * {@inheritDoc}
      */
     @Override
-    public boolean isSeachOk() {
-        return this._isSeachOk;
+    public boolean isSearchOk() {
+        return this._isSearchOk;
     }
 
     /**
@@ -58,7 +58,7 @@ public class SearchOkResponse implements ISearchOkResponse {
      * {@inheritDoc}
      */
     @Override
-    public void setSeachOk(boolean argOk) {
-        this._isSeachOk = argOk;
+    public void setSearchOk(boolean argOk) {
+        this._isSearchOk = argOk;
     }
 }

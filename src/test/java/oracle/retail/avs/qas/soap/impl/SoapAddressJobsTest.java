@@ -71,7 +71,7 @@ class SoapAddressJobsTest {
         IAddressVerificationRequest canSearch = request("US", null);
         canSearch.setEngineTypeValue("Verification");
         ISearchOkResponse ok = handle(QASServiceTypes.IS_SEARCH_OK, canSearch);
-        assertTrue(ok.isSeachOk());
+        assertTrue(ok.isSearchOk());
 
         IAddressVerificationResponse one = _services.searchForAddress(request("US", "5 Elm Street"));
         assertAddress(one, "5 Elm Street", "Albany", "NY", "12207-1001");

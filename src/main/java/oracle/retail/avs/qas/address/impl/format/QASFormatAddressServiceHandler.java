@@ -195,7 +195,7 @@ public class QASFormatAddressServiceHandler extends
         else {
             address.setCity(entry.getRegion());
         }
-        address.setState(getSateCode(entry, addressComponents, serviceRequest.getCountryCode()));
+        address.setState(getStateCode(entry, addressComponents, serviceRequest.getCountryCode()));
         addressResponse.setRetrievedAddress(address);
         addressResponse.setRetrievedAddressNotComplete(false);
         return addressResponse;
@@ -222,7 +222,7 @@ public class QASFormatAddressServiceHandler extends
      * match, the raw region is returned, or "" if it is null. Example: region "bavaria" matches
      * the key "BAVARIA" and yields that key's value.
      */
-    private String getSateCode(Address entry, Components components, String countryISO) {
+    private String getStateCode(Address entry, Components components, String countryISO) {
         String stateCode = (entry.getRegion() != null) ? entry.getRegion() : "";
         String subRegionCode = "";
         Locale countryLocale = null;

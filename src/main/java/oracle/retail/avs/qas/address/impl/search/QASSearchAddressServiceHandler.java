@@ -56,7 +56,7 @@ AbstractJaxRsHandler<IAddressVerificationRequest, IAddressVerificationResponse> 
             ServiceType<IAddressVerificationRequest, IAddressVerificationResponse> serviceType) {
         // This empty holder is replaced by readEntity. If the request fails, an exception leaves
         // the method before the holder is used.
-        SearchAddressResponseHolder formatAddressResponse = new SearchAddressResponseHolder();
+        SearchAddressResponseHolder searchAddressResponse = new SearchAddressResponseHolder();
         Response rawResponse = null;
         // Converts the two-letter code to three letters, for example "GB" to "GBR". getISO3Country
         // throws MissingResourceException for codes with no three-letter form. A null country
@@ -105,7 +105,7 @@ AbstractJaxRsHandler<IAddressVerificationRequest, IAddressVerificationResponse> 
             // finally block still closes the response.
             checkForExceptions(rawResponse);
 
-            formatAddressResponse = rawResponse.readEntity(SearchAddressResponseHolder.class);
+            searchAddressResponse = rawResponse.readEntity(SearchAddressResponseHolder.class);
         } finally {
         	if (rawResponse != null) {
         		rawResponse.close();
@@ -115,11 +115,11 @@ AbstractJaxRsHandler<IAddressVerificationRequest, IAddressVerificationResponse> 
         //
         // Check the response content for any error objects
         //
-        checkForErrors(formatAddressResponse);
+        checkForErrors(searchAddressResponse);
         //
         // Adapt the raw response to an Address Response
         //
-        return adaptResponse(formatAddressResponse, serviceRequest);
+        return adaptResponse(searchAddressResponse, serviceRequest);
 
     }
 

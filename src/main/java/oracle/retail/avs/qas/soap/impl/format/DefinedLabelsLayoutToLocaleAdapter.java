@@ -21,10 +21,10 @@ public class DefinedLabelsLayoutToLocaleAdapter extends AbstractLocaleAdapter
      */
     @Override
     public IPartyLocaleInformation adapt(List<AddressLineType> argAddressLines,
-            IAddressVerificationRequest argServiceRequest, IDataServices _dataServices) {
+            IAddressVerificationRequest argServiceRequest, IDataServices argDataServices) {
         IPartyLocaleInformation locale = null;
         try {
-            locale = (IPartyLocaleInformation) _dataServices.create(IPartyLocaleInformation.class);
+            locale = (IPartyLocaleInformation) argDataServices.create(IPartyLocaleInformation.class);
         } catch (NullPointerException npe) {
             // Fall back to a plain model when no data services are available
             locale = new PartyLocaleInformationModel();

@@ -71,13 +71,13 @@ public class QASGetAvailableLayoutsServiceHandler
         // ClassCastException, not AvsException.
         QALayouts result = (QALayouts) argResponse;
         IStringListResponse response = new StringListResponse();
-        List<String> countries = new ArrayList<String>();
-        // Despite its name, the countries list holds layout names, kept in the order the service
-        // returned them. With no layouts, the list is empty.
+        List<String> layouts = new ArrayList<String>();
+        // Layout names are kept in the order the service returned them. With no layouts, the list
+        // is empty.
         result.getLayout().forEach(layout -> {
-            countries.add(layout.getName());
+            layouts.add(layout.getName());
         });
-        response.setValues(countries);
+        response.setValues(layouts);
 
         LOG.debug(() -> "Adapted from: " + result
             + StringUtils.NEW_LINE

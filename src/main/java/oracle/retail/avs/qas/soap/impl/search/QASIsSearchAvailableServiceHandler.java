@@ -72,7 +72,7 @@ public class QASIsSearchAvailableServiceHandler
         QASearchOk searchResult = (QASearchOk) argResponse;
         // The flag and the message are copied from the service's answer.
         ISearchOkResponse addressResponse = new SearchOkResponse();
-        addressResponse.setSeachOk(searchResult.isIsOk());
+        addressResponse.setSearchOk(searchResult.isIsOk());
         addressResponse.setErrorMessage(searchResult.getErrorMessage());
         LOG.debug(() -> "Adapted from: " + searchResult
             + StringUtils.NEW_LINE

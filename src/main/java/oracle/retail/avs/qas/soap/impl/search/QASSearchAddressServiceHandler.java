@@ -35,7 +35,7 @@ public class QASSearchAddressServiceHandler
     /**
      * The spaces on both sides matter: "..." without surrounding spaces is not treated as a range.
      */
-    private static final String ELIPSIS = " ... ";
+    private static final String ELLIPSIS = " ... ";
 
     /**
      * {@inheritDoc}
@@ -188,7 +188,7 @@ public class QASSearchAddressServiceHandler
         }
         // An ellipsis in the picklist text also marks a range, even when the service did not set
         // the unresolvable flag.
-        if (argEntry.getPicklist().contains(ELIPSIS)) {
+        if (argEntry.getPicklist().contains(ELLIPSIS)) {
             return true;
         }
         return false;
