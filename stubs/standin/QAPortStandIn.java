@@ -226,8 +226,7 @@ public class QAPortStandIn implements QAPortType {
         AddressData.Row first = argRows.get(0);
         PicklistEntryType entry = entry(first);
         entry.setMoniker("R" + first.index);
-        entry.setPicklist(first.premise + " ... " + argRows.get(argRows.size() - 1).premise + " " + first.street
-                + ", " + first.city);
+        entry.setPicklist(first.premise + " ... " + argRows.get(argRows.size() - 1).picklist());
         entry.setPartialAddress(entry.getPicklist());
         entry.setFullAddress(false);
         entry.setUnresolvableRange(true);

@@ -4,6 +4,7 @@ import dtv.service.ServiceException;
 import dtv.servicex.IServiceHandlerFactory;
 import dtv.servicex.ServiceType;
 
+import oracle.retail.avs.qas.soap.IAddressVerificationSearchEngineHelper;
 import oracle.retail.avs.qas.soap.impl.QASServiceTypes;
 import oracle.retail.xstore.avs.IAddressLineAndAddressId;
 import oracle.retail.xstore.avs.IAddressVerificationRequest;
@@ -75,7 +76,8 @@ public final class AvsExample {
                 request.setSearchRefineTerm(arg(args, 4));
                 return services.getAddress(request);
             case "prompts":
-                request.setEngineTypeValue(args.length > 2 ? args[2] : "Verification");
+                request.setEngineTypeValue(
+                        args.length > 2 ? args[2] : IAddressVerificationSearchEngineHelper.VERIFICATION);
                 return handle(factory, QASServiceTypes.GET_ADDRESS_PROMPTS, request);
             case "layouts":
                 return handle(factory, QASServiceTypes.GET_AVAILABLE_LAYOUTS, request);
